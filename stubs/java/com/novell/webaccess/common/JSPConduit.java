@@ -1,12 +1,15 @@
 /*
  * Stand-in for the web-access framework's JSPConduit, which the framework hands every page: task
- * variables, string tables and paths. Only the members the pages call are here. One conduit
- * lives in each HTTP session and is bound to the request of the page that asks for it.
+ * variables, string tables and paths. Only the members the pages call are here. Each request has
+ * its own conduit, shared by its pages (its includes), that reads that request's parameters,
+ * header and context path; the values set and the tables loaded live in the HTTP session, shared
+ * by all its requests.
  */
 package com.novell.webaccess.common;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -16,20 +19,40 @@ import javax.servlet.http.HttpSession;
 
 public class JSPConduit
 {
-	private final Map<String, String> vars = new HashMap<String, String>();
-	private final Map<Object, Object> strings = new HashMap<Object, Object>();
-	private HttpServletRequest request;
+	private static final String NAME = JSPConduit.class.getName();
+
+	private final Map<String, String> vars;
+	private final Map<Object, Object> strings;
+	private final HttpServletRequest request;
+
+	private JSPConduit( Map<String, String> vars, Map<Object, Object> strings, HttpServletRequest request )
+	{
+		this.vars = vars;
+		this.strings = strings;
+		this.request = request;
+	}
 
 	public static JSPConduit getJSPConduit( HttpServletRequest request )
 	{
-		HttpSession session = request.getSession();
-		JSPConduit conduit = (JSPConduit) session.getAttribute( JSPConduit.class.getName() );
+		JSPConduit conduit = (JSPConduit) request.getAttribute( NAME );
 		if ( conduit == null )
 		{
-			conduit = new JSPConduit();
-			session.setAttribute( JSPConduit.class.getName(), conduit );
+			HttpSession session = request.getSession();
+			JSPConduit shared;
+			synchronized ( JSPConduit.class )
+			{
+				shared = (JSPConduit) session.getAttribute( NAME );
+				if ( shared == null )
+				{
+					// the session's values and tables, with no request of its own
+					shared = new JSPConduit( Collections.synchronizedMap( new HashMap<String, String>() ),
+							Collections.synchronizedMap( new HashMap<Object, Object>() ), null );
+					session.setAttribute( NAME, shared );
+				}
+			}
+			conduit = new JSPConduit( shared.vars, shared.strings, request );
+			request.setAttribute( NAME, conduit );
 		}
-		conduit.request = request;
 		return conduit;
 	}
 
