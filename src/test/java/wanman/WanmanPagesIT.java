@@ -21,6 +21,8 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Scriptable;
 
 /**
  * Requests the pages from the webapp that the build starts in Jetty, in one session whose string
@@ -146,6 +148,35 @@ class WanmanPagesIT
 		assertTrue( body.contains( "if ( current == \"0\" )" ), body );
 		assertTrue( body.contains( "return \"Enter a cost.\";" ), body );
 		assertTrue( body.contains( "formatString(\"The IPX address {0} is not valid.\", from)" ), body );
+	}
+
+	@Test
+	void costScriptValidatesCostsAndAddressesBesideThePageScripts() throws Exception
+	{
+		Context cx = Context.enter();
+		try
+		{
+			Scriptable scope = cx.initStandardObjects();
+			cx.evaluateString( scope, get( "/dev/javascripts/PageScripts.js" ).body(), "PageScripts.js", 1, null );
+			cx.evaluateString( scope, get( "/wanman/WanmanCost_js.jsp" ).body(), "WanmanCost_js.jsp", 1, null );
+			String[][] cases = {
+				{ "validateCost('')", "Enter a cost." },
+				{ "validateCost('12')", "" },
+				{ "validateCost('x')", "The cost must be a whole number from 0 to 2147483647." },
+				{ "validateIPAddr('10.1.2.3')", "" },
+				{ "validateIPAddr('10.1.2.300')", "Each number of an IP address must be 255 or less." },
+				{ "validateIPAddr('0.0.0.0')", "An IP address cannot be 0.0.0.0." },
+				{ "validateIPAddr('10.1.2')", "An IP address has four numbers separated by dots." },
+				{ "validateIPXAddr('AB12:00ff')", "" },
+				{ "validateIPXAddr('zz:1')", "An IPX address holds only hexadecimal digits." },
+				{ "validateIPXAddr('AB12')", "An IPX address has a network and a node separated by a colon." } };
+			for ( String[] c : cases )
+				assertEquals( c[1], Context.toString( cx.evaluateString( scope, c[0], c[0], 1, null ) ), c[0] );
+		}
+		finally
+		{
+			Context.exit();
+		}
 	}
 
 	@Test
