@@ -99,6 +99,31 @@ class WanmanPagesIT
 		assertTrue( ie.matches( "(?s).*var IE = true;\\s+var NS4 = false;\\s+var NN6 = false;.*" ), ie );
 		String ns4 = get( "/wanman/DivUtils_js.jsp", "User-Agent", "Mozilla/4.78 [en] (Windows NT 5.0; U)" ).body();
 		assertTrue( ns4.matches( "(?s).*var IE = false;\\s+var NS4 = true;\\s+var NN6 = false;.*" ), ns4 );
+
+		// the served scripts with ActivityBanner.Name AB, on a document of each kind holding m and ABm
+		String[][] cases = {
+			{ "MSIE 6.0", "var document = { all: { m: { style: {} }, ABm: { style: {} } } }; showDivs( 'm' );",
+				"document.all.ABm.style.visibility + ',' + document.all.m.style.visibility", "visible,undefined" },
+			{ "Mozilla/4.78", "var ABm = { visibility: 'show' }; var document = { layers: { m: { visibility: 'show' }, ABm: ABm } }; hideDivs( 'm' );",
+				"ABm.visibility + ',' + isDIVVisible( 'm' ) + ',' + (getDivObject( 'm' ) == document.layers.m)", "hide,true,true" } };
+		for ( String[] c : cases )
+			assertEquals( c[3], run( c[1] + c[2], "/wanman/DivUtils_js.jsp?ActivityBanner.Name=AB", "User-Agent", c[0] ), c[0] );
+	}
+
+	/** The page's script run in Rhino after the code given, and the value of the last line. */
+	static String run( String code, String path, String... headers ) throws Exception
+	{
+		Context cx = Context.enter();
+		try
+		{
+			Scriptable scope = cx.initStandardObjects();
+			String page = get( path, headers ).body();
+			return Context.toString( cx.evaluateString( scope, page + "\n" + code, path, 1, null ) );
+		}
+		finally
+		{
+			Context.exit();
+		}
 	}
 
 	@Test
