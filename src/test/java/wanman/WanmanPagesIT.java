@@ -2,6 +2,7 @@ package wanman;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileReader;
@@ -14,6 +15,7 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -178,6 +180,12 @@ class WanmanPagesIT
 	@Test
 	void costScriptValidatesCostsAndAddressesBesideThePageScripts() throws Exception
 	{
+		// a separate thread, so that a script that never ends fails the test
+		assertTimeoutPreemptively( Duration.ofSeconds( 20 ), this::validateCostsAndAddresses );
+	}
+
+	void validateCostsAndAddresses() throws Exception
+	{
 		Context cx = Context.enter();
 		try
 		{
@@ -188,6 +196,7 @@ class WanmanPagesIT
 				{ "validateCost('')", "Enter a cost." },
 				{ "validateCost('12')", "" },
 				{ "validateCost('x')", "The cost must be a whole number from 0 to 2147483647." },
+				{ "validateCost(trimString('   '))", "Enter a cost." },
 				{ "validateIPAddr('10.1.2.3')", "" },
 				{ "validateIPAddr('10.1.2.300')", "Each number of an IP address must be 255 or less." },
 				{ "validateIPAddr('0.0.0.0')", "An IP address cannot be 0.0.0.0." },

@@ -101,7 +101,7 @@ public class WanmanCost_js_jsp extends HttpJspBase
 			// unchanged.
 			out.write(" \r\nfunction trimString( str )\r\n{\r\n\tif ( null != str && \"\" != str )\r\n\t{\r\n\t\t");
 			out.write(" \r\n\t\twhile (str.indexOf(' ') == 0 )\r\n\t\t{\r\n\t\t\tstr = str.substring(1, str.length);\r\n\t\t}\r\n\r\n\t\t");
-			out.write(" \r\n\r\n\t\twhile (str.lastIndexOf(' ') == ((str.length)-1))\r\n\t\t{\r\n\t\t\tstr = str.substring(0, str.lastIndexOf(' '));\r\n\t\t}\r\n\t}\r\n\r\n\treturn str;\r\n}\r\n\r\n");
+			out.write(" \r\n\r\n\t\twhile (str != \"\" && str.lastIndexOf(' ') == ((str.length)-1))\r\n\t\t{\r\n\t\t\tstr = str.substring(0, str.lastIndexOf(' '));\r\n\t\t}\r\n\t}\r\n\r\n\treturn str;\r\n}\r\n\r\n");
 			out.write(" \r\nfunction createIPCostString( formName, theCost, IPFrom1, IPFrom2, IPFrom3, IPFrom4, IPTo1, IPTo2, IPTo3, IPTo4 )\r\n{\r\n\tstr = \"\";\r\n\terrStr = \"\";\r\n\tfrom = \"\";\r\n\tto = \"\";\r\n\r\n\t");
 			out.write(" \r\n\tc = trimString( eval( \"document.\" + formName + \".elements['\" + theCost + \"'].value\" ));\r\n\tif ( (errStr = validateCost(c)) != \"\" )\r\n\t{\r\n\t\talert( formatString(\"");
 			out.print(IPW.toScript(IPW.string("WanmanSnapin.InvalidCost")));
