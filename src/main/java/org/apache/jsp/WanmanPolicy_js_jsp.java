@@ -92,7 +92,8 @@ else
  } 
       // parsePolicyList splits the list on the delimiter and reads chunks in pairs: j=0 is the
       // name and j=1 is the text. When no delimiter remains, the rest of the string is the last
-      // chunk and the loop ends. Empty chunks are ignored, so a trailing delimiter adds nothing.
+      // chunk and the loop ends. An empty text that a delimiter ends is kept; other empty chunks
+      // are ignored, so a trailing delimiter adds nothing.
       out.write("\r\n}\r\n\r\nfunction parsePolicyList( policyList )\r\n{\r\n\tvar done = false;\r\n\tvar i = 0;\r\n\tvar j = 0;\r\n\tvar str = policyList;\r\n\tvar polName = \"\";\r\n\tvar polText = \"\";\r\n\tvar strDelim = \"");
       out.print( jspConduit.string("WanmanSnapinConstants.Delimiter") );
       out.write("\";\r\n\r\n\twhile ( done == false )\r\n\t{\r\n\t\tfor ( j=0;j");
@@ -102,7 +103,7 @@ else
       out.write("\" );\r\n\t\t\tif ( delim != -1 )\r\n\t\t\t{\r\n\t\t\t\tvar current = str.substring( 0, delim );\r\n\t\t\t\tstr = str.substring( delim + strDelim.length, str.length );\r\n\t\t\t}\r\n\t\t\telse\r\n\t\t\t{\r\n\t\t\t\t");
       // After the uploaded list is appended, the last option in the box is selected and its text
       // is loaded.
-      out.write(" \r\n\t\t\t\tcurrent = str;\r\n\t\t\t\tdone = true;\r\n\t\t\t}\r\n\t\t\tif ( current != \"\" )\r\n\t\t\t{\r\n\t\t\t\tswitch( j )\r\n\t\t\t\t{\r\n\t\t\t\t\tcase 0:\r\n\t\t\t\t\t\tpolName = current; break;\r\n\t\t\t\t\tcase 1:\r\n\t\t\t\t\t\tpolText = current; \r\n\t\t\t\t\t\taddPolicy( polName, i, polText );\r\n\t\t\t\t\t\tbreak;\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t\t}\r\n\t\ti++;\r\n\t}\r\n}\r\n\r\nfunction mergeUploadedPolicies( uploadedPolicyList )\r\n{\r\n\tparsePolicyList( uploadedPolicyList );\r\n  \t\r\n\t");
+      out.write(" \r\n\t\t\t\tcurrent = str;\r\n\t\t\t\tdone = true;\r\n\t\t\t}\r\n\t\t\tif ( current != \"\" || (j == 1 && delim != -1) )\r\n\t\t\t{\r\n\t\t\t\tswitch( j )\r\n\t\t\t\t{\r\n\t\t\t\t\tcase 0:\r\n\t\t\t\t\t\tpolName = current; break;\r\n\t\t\t\t\tcase 1:\r\n\t\t\t\t\t\tpolText = current; \r\n\t\t\t\t\t\taddPolicy( polName, i, polText );\r\n\t\t\t\t\t\tbreak;\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t\t}\r\n\t\ti++;\r\n\t}\r\n}\r\n\r\nfunction mergeUploadedPolicies( uploadedPolicyList )\r\n{\r\n\tparsePolicyList( uploadedPolicyList );\r\n  \t\r\n\t");
       out.write(" \r\n  \tvar boxLength = document.Form.elements['PolicySelect'].length;\r\n\tdocument.Form.elements['PolicySelect'].options[boxLength-1].selected = true;\r\n\tdoSelectPolicy();\r\n}\r\n\r\n");
       out.write(" \r\nfunction submitPolicyPage()\r\n{\r\n\t");
       // The text field's edits are stored before the whole array is serialised into AllPolicies.
