@@ -54,12 +54,12 @@ public class DivUtils_js_jsp extends HttpJspBase {
 
       out.write("\r\n");
 
-	JSPConduit jQ = JSPConduit.getJSPConduit(request);
+	JSPConduit jspConduit = JSPConduit.getJSPConduit(request);
 
       out.write("\r\n\r\n");
       // This must come before the script, because every emitted function branches on IE, NS4 and
       // NN6, and nothing on this page defines them.
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jQ.getPath("wanman/BrowserStats_inc.jsp"), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath("wanman/BrowserStats_inc.jsp"), out, true);
       out.write("\r\n\r\nfunction isDIVVisible( divName )\r\n{\r\n\t");
       out.write("\r\n\tif ( IE )\r\n\t{\r\n\t\tif ( document.all[divName] && document.all[divName].style.visibility == \"visible\" )\r\n\t\t\treturn true;\r\n\t\treturn false;\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tif ( document.layers[divName] && document.layers[divName].visibility == \"show\" )\r\n\t\t\treturn true;\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tvar layer = document.getElementById( divName );\r\n\t\tif ( layer != null )\r\n\t\t{\r\n\t\t\tif ( layer.style.visibility == \"visible\" )\r\n\t\t\t\treturn true;\r\n\t\t}\r\n\t}\r\n\treturn false;\r\n}\r\n\r\n");
       // showDivs and hideDivs act on every argument, not just div01. Called with no arguments,
@@ -67,33 +67,33 @@ public class DivUtils_js_jsp extends HttpJspBase {
       out.write(" \r\nfunction showDivs( div01 )\r\n{\r\n\t");
       out.write(" \r\n\tif ( IE )\r\n\t{\r\n\t\tfor( var i=0; i");
       out.write("<arguments.length; i++ )\r\n\t\t\tif ( document.all[\"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\" + arguments[i]] )\r\n\t\t\t\tdocument.all[\"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\" + arguments[i]].style.visibility = \"visible\";\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tfor( var i=0; i");
       out.write("<arguments.length; i++ )\r\n\t\t\tif (eval(\"");
       // In every branch each name is prefixed with the ActivityBanner.Name value. With a value of
       // "AB", showDivs("Menu") looks for "ABMenu".
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\"+arguments[i]) ) \r\n\t\t\t\teval( \"document.layers['\" + \"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\" +arguments[i] + \"'].visibility = \\\"show\\\"\" );\r\n\t\t\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tfor( var i=0; i");
       out.write("<arguments.length; i++ )\r\n\t\t\tif (arguments[i]) \r\n\t\t\t{\r\n\t\t\t\tvar layer = document.getElementById( \"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\" + arguments[i] );\r\n\t\t\t\tif ( layer != null )\r\n\t\t\t\t{\r\n\t\t\t\t\tlayer.style.visibility = \"visible\";\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t}\r\n} ");
       out.write(" \r\nfunction hideDivs( div01 )\r\n{\r\n\tif ( IE )\r\n\t{\r\n\t\tfor( var i=0; i");
       out.write("<arguments.length; i++ )\r\n\t\t\tif ( document.all[\"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\" + arguments[i]] )\r\n\t\t\t\tdocument.all[\"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\" + arguments[i]].style.visibility = \"hidden\";\r\n\t\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tfor( var i=0; i");
       out.write("<arguments.length; i++ )\r\n\t\t\tif (eval(\"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\"+arguments[i])) document.layers[\"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\"+arguments[i]].visibility = \"hide\";\r\n\t\t\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tfor( var i=0; i");
       out.write("<arguments.length; i++ )\r\n\t\t\tif (arguments[i]) \r\n\t\t\t{\r\n\t\t\t\tvar layer = document.getElementById( \"");
-      out.print( jQ.var( "ActivityBanner.Name" ) );
+      out.print( jspConduit.var( "ActivityBanner.Name" ) );
       out.write("\" + arguments[i] );\r\n\t\t\t\tif ( layer != null && layer != \"unknown\" && layer != \"undefined\" )\r\n\t\t\t\t{\r\n\t\t\t\t\tlayer.style.visibility = \"hidden\";\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t}\r\n} ");
       out.write(" \r\nfunction getDivObject( divName )\r\n{\r\n\t");
       out.write("\r\n\tif ( IE )\r\n\t{\r\n\t\tif ( document.all[divName] ) \r\n\t\t\treturn document.all[divName];\r\n\t\t\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tif ( document.layers[divName] ) \r\n\t\t\treturn document.layers[divName];\r\n\t\t\t\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tvar layer = document.getElementById( divName );\r\n\t\treturn layer;\r\n\t}\r\n\r\n\treturn null;\r\n}\r\n\r\n");

@@ -48,56 +48,56 @@ public class ErrorSuccess_inc_jsp extends HttpJspBase {
 
       out.write("\r\n");
 
-	JSPConduit jQ = JSPConduit.getJSPConduit(request);
+	JSPConduit jspConduit = JSPConduit.getJSPConduit(request);
 	// Only the exact string "true" shows the block. Null or any other casing skips it without a
 	// NullPointerException.
-	if ( "true".equals( jQ.var( "WanmanSnapin.Error" ) ) ) {
+	if ( "true".equals( jspConduit.var( "WanmanSnapin.Error" ) ) ) {
       out.write("\r\n\t");
       out.write("<");
       // The element name is read from BrowserStats.DivTag at every open and close, so each pair
       // matches as long as that value stays the same for the whole page.
-      out.print( jQ.var( "BrowserStats.DivTag" ) );
+      out.print( jspConduit.var( "BrowserStats.DivTag" ) );
       out.write(" class=\"head4\">\r\n\t\t");
       out.write("<IMG height=\"32\" width=\"32\" src=\"");
-      out.print( jQ.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/wanman/images/error.gif\" align=\"absmiddle\" border=\"0\">&nbsp;&nbsp;\r\n\t\t");
       out.write("<span class=\"head3a\">");
-      out.print( jQ.string("WanmanSnapin.ErrColon") );
+      out.print( jspConduit.string("WanmanSnapin.ErrColon") );
       out.write("</span>\r\n\t\t");
-      out.print( jQ.var("WanmanSnapin.ErrorTitle") );
+      out.print( jspConduit.var("WanmanSnapin.ErrorTitle") );
       out.write("\r\n\t");
       out.write("</");
-      out.print( jQ.var( "BrowserStats.DivTag" ) );
+      out.print( jspConduit.var( "BrowserStats.DivTag" ) );
       out.write(">\r\n\t");
       out.write("<");
-      out.print( jQ.var( "BrowserStats.DivTag" ) );
+      out.print( jspConduit.var( "BrowserStats.DivTag" ) );
       out.write(" class=\"width350\">\r\n\t\t");
       out.write("<p class=\"marginleft3\">\r\n\t  \t\t");
-      out.print( jQ.var("WanmanSnapin.ErrorMsg") );
+      out.print( jspConduit.var("WanmanSnapin.ErrorMsg") );
       out.write("\r\n\t\t");
       out.write("</p>\r\n\t");
       out.write("</");
-      out.print( jQ.var( "BrowserStats.DivTag" ) );
+      out.print( jspConduit.var( "BrowserStats.DivTag" ) );
       out.write(">\r\n\t");
  } 
 	// This test is independent of the error test above, so both blocks can appear in one response.
-	if ( "true".equals( jQ.var( "WanmanSnapin.ShowSuccess" ) ) ) {
+	if ( "true".equals( jspConduit.var( "WanmanSnapin.ShowSuccess" ) ) ) {
       out.write("\r\n\t");
       out.write("<");
-      out.print( jQ.var( "BrowserStats.DivTag" ) );
+      out.print( jspConduit.var( "BrowserStats.DivTag" ) );
       out.write(" class=\"head4\">\r\n\t\t");
       out.write("<IMG height=\"32\" width=\"32\" src=\"");
-      out.print( jQ.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/wanman/images/completed.gif\" align=\"absmiddle\" border=\"0\">&nbsp;&nbsp;\r\n\t\t");
       out.write("<span class=\"head3a\">");
-      out.print( jQ.string("WanmanSnapin.SuccessMsg.Complete") );
+      out.print( jspConduit.string("WanmanSnapin.SuccessMsg.Complete") );
       out.write("</span>\r\n\t\t");
       // ErrorTitle and ErrorMsg are printed as they are, but the SuccessMsg value is a key passed
       // through string() to get the text that is shown.
-      out.print( jQ.string( jQ.var("WanmanSnapin.SuccessMsg") ) );
+      out.print( jspConduit.string( jspConduit.var("WanmanSnapin.SuccessMsg") ) );
       out.write("\r\n\t");
       out.write("</");
-      out.print( jQ.var( "BrowserStats.DivTag" ) );
+      out.print( jspConduit.var( "BrowserStats.DivTag" ) );
       out.write(">\r\n \t");
 } 
       out.write("\r\n \r\n");

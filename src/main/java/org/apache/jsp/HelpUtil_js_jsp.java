@@ -45,26 +45,26 @@ public class HelpUtil_js_jsp extends HttpJspBase {
 
       out.write("\r\n");
 
-      	JSPConduit jQ = JSPConduit.getJSPConduit(request);
+      	JSPConduit jspConduit = JSPConduit.getJSPConduit(request);
 
       // Emits runHelp(sHelpKey), which opens getModulesUrl()/wanman/help/<LangID>/<sHelpKey>. With
       // LangID "en" and key "index.html", the path ends in /wanman/help/en/index.html.
       out.write(" \r\nfunction runHelp(\r\n\tsHelpKey)\t");
       out.write(" \r\n{\r\n\t");
       out.write(" \r\n\twindow.open(\r\n        \"");
-      out.print( jQ.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/wanman/help/");
-      out.print( jQ.string("WanmanSnapin.LangID") );
+      out.print( jspConduit.string("WanmanSnapin.LangID") );
       out.write("/\" + sHelpKey,\r\n\t\t\"");
       // Every call uses the same window name, so a later call loads into the help window that is
       // already open instead of opening another one.
-      out.print( jQ.string( "Help.WindowName" ) );
+      out.print( jspConduit.string( "Help.WindowName" ) );
       out.write("\",\r\n\t\t(\"toolbar=no\"                       +\r\n\t\t \",location=no\"                     +\r\n\t\t \",directories=no\"                  +\r\n\t\t \",menubar=yes\"                     +\r\n\t\t \",scrollbars=yes\"                  +\r\n\t\t \",resizable=yes\"                   +\r\n\t\t \",width=");
       // Width and height go unquoted into the window features string, so both string entries must
       // be plain pixel counts such as 600.
-      out.print( jQ.string("Help.WindowWidth") );
+      out.print( jspConduit.string("Help.WindowWidth") );
       out.write("\" +\r\n\t\t \",height=");
-      out.print( jQ.string("Help.WindowHeight") );
+      out.print( jspConduit.string("Help.WindowHeight") );
       out.write("\") );\r\n} ");
       out.write(" \r\n");
     } catch (Throwable t) {

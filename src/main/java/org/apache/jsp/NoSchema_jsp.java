@@ -45,13 +45,13 @@ public class NoSchema_jsp extends HttpJspBase {
 
       out.write("\r\n");
 
-JSPConduit jQ = JSPConduit.getJSPConduit( request );
+JSPConduit jspConduit = JSPConduit.getJSPConduit( request );
 /* this goes to the page that is shown when the snapin is NOT extended in the Wanman schema. */
 
       out.write("\r\n\r\n");
       // This include is outside the inner try, so a failure here goes to the outer handler and the
       // error page flow rather than to the inline message.
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jQ.getPath("wanman/WanmanIncludes_inc.jsp"), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath("wanman/WanmanIncludes_inc.jsp"), out, true);
       out.write("\r\n");
 
       // Catches Exception only. The trace goes to standard error, and a message is written after
@@ -64,12 +64,12 @@ JSPConduit jQ = JSPConduit.getJSPConduit( request );
       out.write("<HTML>\r\n");
       out.write("<HEAD>\r\n\t");
       out.write("<TITLE>");
-      out.print( jQ.var("bookTitle") );
+      out.print( jspConduit.var("bookTitle") );
       out.write("</TITLE>\r\n\t");
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jQ.getPath("wanman/WanmanStyles_inc.jsp"), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath("wanman/WanmanStyles_inc.jsp"), out, true);
       out.write("\r\n\t");
       out.write("<SCRIPT language=\"JavaScript\" src=\"");
-      out.print( jQ.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/dev/javascripts/PageScripts.js\">");
       out.write("</script>\r\n\t");
       // The empty pageInit gives the body's onLoad a target, and isPageValid accepts every state.
@@ -88,14 +88,14 @@ JSPConduit jQ = JSPConduit.getJSPConduit( request );
 
 /* message bar at the top of the page */
 
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jQ.getPath("dev/Messagebar_inc.jsp"), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath("dev/Messagebar_inc.jsp"), out, true);
       out.write("\r\n");
 
 /* book variables */
 
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jQ.getPath("dev/BookVars_inc.jsp"), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath("dev/BookVars_inc.jsp"), out, true);
       out.write("\r\n\r\n\t");
-      out.print( jQ.string("WanmanSnapin.SchemaStateNotExtended") );
+      out.print( jspConduit.string("WanmanSnapin.SchemaStateNotExtended") );
       out.write("\r\n");
       out.write("</form>\r\n");
       out.write("</body>");

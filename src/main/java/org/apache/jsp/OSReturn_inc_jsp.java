@@ -52,7 +52,7 @@ public class OSReturn_inc_jsp extends HttpJspBase {
 
 	// This lookup still runs on every request, so an exception from it is routed to
 	// handlePageException instead of the page producing blank output.
-	JSPConduit jQ = JSPConduit.getJSPConduit(request);
+	JSPConduit jspConduit = JSPConduit.getJSPConduit(request);
 
       out.write("\r\n\r\n");
     } catch (Throwable t) {

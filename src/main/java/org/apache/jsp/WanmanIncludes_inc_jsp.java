@@ -47,25 +47,25 @@ public class WanmanIncludes_inc_jsp extends HttpJspBase
 			_jspx_out = out;
 			out.write("\r\n");
 
-	JSPConduit IPW = JSPConduit.getJSPConduit( request );
+	JSPConduit jspConduit = JSPConduit.getJSPConduit( request );
 
 	// Every string table is loaded before the included pages are written.
-	IPW.stringTable( "DevResources" );
-	IPW.stringTable( "templates.WanmanResources" );
+	jspConduit.stringTable( "DevResources" );
+	jspConduit.stringTable( "templates.WanmanResources" );
 
 	// An empty LangID means no language-specific table supplied one, so the English table is
 	// loaded instead.
-	if ( IPW.string("WanmanSnapin.LangID").equals("") )
+	if ( jspConduit.string("WanmanSnapin.LangID").equals("") )
 	{
 		// load string table for default language
-		IPW.stringTable( "templates.WanmanResources_en" );
+		jspConduit.stringTable( "templates.WanmanResources_en" );
 	}
 
 			out.write("\r\n\r\n");
 			// The true argument flushes the output written so far before each included page runs.
-			JspRuntimeLibrary.include(request, response, IPW.getPath("wanman/BrowserStats_inc.jsp"), out, true);
+			JspRuntimeLibrary.include(request, response, jspConduit.getPath("wanman/BrowserStats_inc.jsp"), out, true);
 			out.write("\r\n");
-			JspRuntimeLibrary.include(request, response, IPW.getPath("dev/eMFrameScripts_inc.jsp"), out, true);
+			JspRuntimeLibrary.include(request, response, jspConduit.getPath("dev/eMFrameScripts_inc.jsp"), out, true);
 			out.write("\r\n\r\n\r\n");
 		} catch( Throwable t ) {
 			if( out != null && out.getBufferSize() != 0 )
