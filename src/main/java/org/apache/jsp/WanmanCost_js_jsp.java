@@ -45,9 +45,6 @@ public class WanmanCost_js_jsp extends HttpJspBase
 			// automatically.
 			pageContext = _jspxFactory.getPageContext(this, request, response,
 			null, true, 8192, true);
-			pageContext.getServletContext();
-			pageContext.getServletConfig();
-			pageContext.getSession();
 			out = pageContext.getOut();
 			_jspx_out = out;
 			out.write("\r\n");

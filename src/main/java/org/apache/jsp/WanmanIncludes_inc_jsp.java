@@ -40,9 +40,6 @@ public class WanmanIncludes_inc_jsp extends HttpJspBase
 			response.setContentType("text/html;charset=utf-8");
 			pageContext = _jspxFactory.getPageContext(this, request, response,
 			null, true, 8192, true);
-			pageContext.getServletContext();
-			pageContext.getServletConfig();
-			pageContext.getSession();
 			out = pageContext.getOut();
 			_jspx_out = out;
 			out.write("\r\n");
